@@ -80,8 +80,7 @@ public class CFDiSimulado extends CFDiSoapBindingImpl {
 	// TIMBRADO
 
 	public byte[] getCfdi(String user, String password, byte[] cfdi) throws CFDiException {
-		Comprobante c = timbra(user, password, cfdi, false);
-		return zip(Collections.singletonMap(c.nombre, c.xml));
+		return zip(timbra(user, password, cfdi, false), false);
 	}
 
 	public byte[] getCfdiTest(String user, String password, byte[] cfdi) throws CFDiException {
@@ -89,8 +88,7 @@ public class CFDiSimulado extends CFDiSoapBindingImpl {
 	}
 
 	public byte[] getTimbreCfdi(String user, String password, byte[] zippedCfdi) throws CFDiException {
-		Comprobante c = timbra(user, password, zippedCfdi, false);
-		return zip(Collections.singletonMap("TFD_" + c.nombre, c.timbre));
+		return zip(timbra(user, password, zippedCfdi, false), true);
 	}
 
 	public byte[] getTimbreCfdiTest(String user, String password, byte[] cfdi) throws CFDiException {
@@ -98,8 +96,7 @@ public class CFDiSimulado extends CFDiSoapBindingImpl {
 	}
 
 	public byte[] getCfdiRetenciones(String user, String password, byte[] zippedCfdi) throws CFDiException {
-		Comprobante c = timbra(user, password, zippedCfdi, true);
-		return zip(Collections.singletonMap(c.nombre, c.xml));
+		return zip(timbra(user, password, zippedCfdi, true), false);
 	}
 
 	public byte[] getCfdiRetencionesTest(String user, String password, byte[] zippedCfdi) throws CFDiException {
@@ -107,8 +104,7 @@ public class CFDiSimulado extends CFDiSoapBindingImpl {
 	}
 
 	public byte[] getTimbreCfdiRetenciones(String user, String password, byte[] zippedCfdi) throws CFDiException {
-		Comprobante c = timbra(user, password, zippedCfdi, true);
-		return zip(Collections.singletonMap("TFD_" + c.nombre, c.timbre));
+		return zip(timbra(user, password, zippedCfdi, true), true);
 	}
 
 	public byte[] getTimbreCfdiRetencionesTest(String user, String password, byte[] zippedCfdi) throws CFDiException {
@@ -396,6 +392,11 @@ public class CFDiSimulado extends CFDiSoapBindingImpl {
 		} catch (Exception e) {
 			throw error("No se puede generar el XML: " + e.getMessage());
 		}
+	}
+
+	/** ZIP con el comprobante timbrado o, con soloTimbre, con su timbre. */
+	private byte[] zip(Comprobante c, boolean soloTimbre) throws CFDiException {
+		return zip(Collections.singletonMap(soloTimbre ? "TFD_" + c.nombre : c.nombre, soloTimbre ? c.timbre : c.xml));
 	}
 
 	private byte[] zip(Map<String, byte[]> archivos) throws CFDiException {
