@@ -158,7 +158,7 @@ public class CFDiSimulado extends CFDiSoapBindingImpl {
 		Document doc = raiz.getOwnerDocument();
 		Element tfd = doc.createElementNS(NS_TFD, "tfd:TimbreFiscalDigital");
 		tfd.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:tfd", NS_TFD);
-		String fecha = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
+		String fecha = ahora();
 		String selloCFD = raiz.getAttribute("Sello");
 		tfd.setAttribute("Version", "1.1");
 		tfd.setAttribute("UUID", c.uuid);
@@ -338,7 +338,7 @@ public class CFDiSimulado extends CFDiSoapBindingImpl {
 	private String acuse(String rfcE, String[] uuids) throws CFDiException {
 		Document doc = nuevoDocumento();
 		Element acuse = doc.createElement("Acuse");
-		acuse.setAttribute("Fecha", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
+		acuse.setAttribute("Fecha", ahora());
 		acuse.setAttribute("RfcEmisor", rfcE);
 		doc.appendChild(acuse);
 		for (int i = 0; i < uuids.length; i++) {
@@ -415,6 +415,10 @@ public class CFDiSimulado extends CFDiSoapBindingImpl {
 		}
 	}
 
+	private static String ahora() {
+		return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
+	}
+
 	private static String sella(String cadena) throws CFDiException {
 		try {
 			return Base64.encodeBase64String(MessageDigest.getInstance("SHA-256").digest(cadena.getBytes("UTF-8")));
@@ -454,9 +458,12 @@ public class CFDiSimulado extends CFDiSoapBindingImpl {
 	 */
 	private String getRfc(Element raiz, String nombre) throws CFDiException {
 		Element e = hijo(raiz, nombre);
-		NodeList elementos = e == null ? null : e.getElementsByTagName("*");
-		for (int i = -1; e != null && i < elementos.getLength(); i++) {
-			String rfc = atributo(i < 0 ? e : (Element) elementos.item(i), "RFC", true);
+		if (e != null) {
+			String rfc = atributo(e, "RFC", true);
+			NodeList elementos = e.getElementsByTagName("*");
+			for (int i = 0; rfc.length() == 0 && i < elementos.getLength(); i++) {
+				rfc = atributo((Element) elementos.item(i), "RFC", true);
+			}
 			if (rfc.length() > 0) {
 				return rfc;
 			}
