@@ -208,9 +208,12 @@ public class CancelCfdi extends CfdiProgram {
         double totalValue = -1;
         try {
             // Double.parseDouble throws NullPointerException when --total is absent, so this
-            // option is mandatory for every cfdiType. A missing or non-numeric total ends in error
-            // code 3 before any property is stored.
-            totalValue = Double.parseDouble(totalStr);
+            // option is mandatory for cfdiType 1; type 2 does not use it and may leave it out. A
+            // missing (type 1) or non-numeric total ends in error code 3 before any property is
+            // stored.
+            if (totalStr != null || cfdiType == 1) {
+                totalValue = Double.parseDouble(totalStr);
+            }
         
         } catch (NumberFormatException nfe) {
             String texto = "Error al procesar los parametros del cliente: ";

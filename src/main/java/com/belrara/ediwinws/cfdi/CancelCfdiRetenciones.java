@@ -13,8 +13,7 @@ public class CancelCfdiRetenciones extends CancelCfdi {
     public CancelCfdiRetenciones() throws CfdiException {
         super();
         // Must be set before addArguments and verifyProperties run, since both branch on cfdiType.
-        // The inherited addArguments still parses --total, so a missing total fails with code 3
-        // here too.
+        // With type 2 the inherited addArguments parses --total only when it is given.
         setCfdiType(2);
     }
 

@@ -159,11 +159,13 @@ public class CancelCfdiSigned extends CfdiProgram {
 			String uuidValue = (String) p.getOptionValue(uuid);
 			String strValue = (String) p.getOptionValue(total);
 			double totalValue=-1;
-			// total must be present and numeric here, whatever the receipt type.
-			// Double.parseDouble throws NumberFormatException on text like "12,5" and
-			// NullPointerException when --total is absent, and both become code 3.
+			// total must be present and numeric for type 1; retention receipts (type 2) do not use
+			// it, so there it may be left out and stays -1. Double.parseDouble throws
+			// NumberFormatException on text like "12,5" and NullPointerException when --total is
+			// absent, and both become code 3.
 			try{
-				totalValue=Double.parseDouble(strValue);
+				if (strValue != null || getCfdiType() == 1)
+					totalValue=Double.parseDouble(strValue);
 			} catch (NumberFormatException nfe) {
 				String texto = "Error al procesar los parametros del cliente: ";
 				GestorLogs.error(this,"Add Arguments",texto + nfe.toString());

@@ -86,9 +86,8 @@ abstract class CfdiProgram {
    */
   private void initializeLogger() throws CfdiException {
     Properties logProperties = new Properties();
-    try {
-      // Lee el fichero cfdiLog4j.properties del classpath
-      InputStream is = this.getClass().getClassLoader().getResourceAsStream(LOG_PROPERTIES_FILE);
+    // Lee el fichero cfdiLog4j.properties del classpath
+    try (InputStream is = this.getClass().getClassLoader().getResourceAsStream(LOG_PROPERTIES_FILE)) {
       // When the resource is not on the classpath, getResourceAsStream returns null and load
       // throws NullPointerException. The generic catch then reports it as error code 1.
       logProperties.load(is);
@@ -111,8 +110,7 @@ abstract class CfdiProgram {
     GestorLogs.debug (this, action, "start");
     String errorText = "";
     this.properties = new Properties();    
-    try {
-      InputStream fis = this.getClass().getClassLoader().getResourceAsStream(CLIENT_PROPERTIES_FILE);
+    try (InputStream fis = this.getClass().getClassLoader().getResourceAsStream(CLIENT_PROPERTIES_FILE)) {
       // A missing resource arrives here as a null stream, so it ends in the generic catch (code
       // 2), not in the FileNotFoundException branch.
       this.getProperties().load(fis);

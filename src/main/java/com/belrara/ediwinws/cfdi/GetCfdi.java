@@ -738,8 +738,12 @@ public class GetCfdi extends CfdiProgram {
 		if (logTime) {
 			int numComprobantes = comprobantes.size();
 			// The divisor counts every comprobante, including those that never reached the
-			// service. If no call was timed, min and max keep their initial extremes.
+			// service. If no call was timed, min and max are logged as 0.
 			tMedioLog = tTotalLog / numComprobantes;
+			if (tMinLog == Long.MAX_VALUE) {
+				tMinLog = 0;
+				tMaxLog = 0;
+			}
 			GestorLogs.info(this, action, "#Número de documentos: "
 					+ numComprobantes + " - tiempo mínimo: "
 					+ LogTimeUtils.time2String(tMinLog)

@@ -28,7 +28,13 @@ public class GetTimbreCfdiRetenciones extends GetCfdiRetenciones {
             client = new GetTimbreCfdiRetenciones();
             // Se cargan los parametros pasados a la aplicacion.
             client.addArguments(args);
-            GestorLogs.debug(GetCfdi.class, "main", "Parámetros: " + client.getProperties().toString());
+            // La password del servicio no se escribe en el log.
+            String parametros = client.getProperties().toString();
+            String wsPass = client.getProperties().getProperty("wsPass");
+            if (wsPass != null && !wsPass.isEmpty()) {
+                parametros = parametros.replace(wsPass, "****");
+            }
+            GestorLogs.debug(GetCfdi.class, "main", "Parámetros: " + parametros);
             // Se recogen los parametros y se verifican.
             boolean paramsVerified = client.verifyProperties();
             if (paramsVerified) {

@@ -31,7 +31,13 @@ public class GetUUID extends GetCfdi {
             client = new GetUUID();
             // Se cargan los parametros pasados a la aplicacion.
             client.addArguments(args);
-            GestorLogs.debug(GetUUID.class, "main", "Parametros: " + client.getProperties().toString());
+            // La password del servicio no se escribe en el log.
+            String parametros = client.getProperties().toString();
+            String wsPass = client.getProperties().getProperty("wsPass");
+            if (wsPass != null && !wsPass.isEmpty()) {
+                parametros = parametros.replace(wsPass, "****");
+            }
+            GestorLogs.debug(GetUUID.class, "main", "Parametros: " + parametros);
             // Se recogen los parametros y se verifican.
             boolean paramsVerified = client.verifyProperties();
             if (paramsVerified) {
@@ -121,7 +127,7 @@ public class GetUUID extends GetCfdi {
         long tFinLog = 0;
         long tEjecucion = 0;
         // Max starts at the lowest long and min at the highest, so the first timed request
-        // replaces both. If no request is timed, these starting values are what get logged.
+        // replaces both. If no request is timed, both are logged as 0.
         long tMaxLog = Long.MIN_VALUE;
         long tMinLog = Long.MAX_VALUE;
         long tTotalLog = 0;
@@ -280,6 +286,10 @@ public class GetUUID extends GetCfdi {
             // average down. For example, 3 files with 2 timed at 100 and 200 give 300 / 3 = 100.
             // It cannot divide by zero, because the list was checked to be non-empty above.
             tMedioLog = tTotalLog / numComprobantes;
+            if (tMinLog == Long.MAX_VALUE) {
+                tMinLog = 0;
+                tMaxLog = 0;
+            }
             GestorLogs.info(this, action,
                     "#Número de documentos: " + numComprobantes + " - tiempo mínimo: " + LogTimeUtils.time2String(tMinLog) + " - tiempo máximo: " + LogTimeUtils.time2String(tMaxLog) + " - tiempo medio :" + LogTimeUtils.time2String(tMedioLog));
         }

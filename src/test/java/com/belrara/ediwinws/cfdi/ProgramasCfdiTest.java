@@ -7,11 +7,16 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.io.StringWriter;
 import java.util.Hashtable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.apache.axis.transport.http.SimpleAxisServer;
+import org.apache.log4j.Level;
+import org.apache.log4j.Logger;
+import org.apache.log4j.SimpleLayout;
+import org.apache.log4j.WriterAppender;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -84,6 +89,22 @@ public class ProgramasCfdiTest {
 		return texto.toString("UTF-8");
 	}
 
+	/** Ejecuta el programa con las trazas de depuracion del logger de la clase y devuelve esas trazas. */
+	private String trazas(Class<?> clase, Programa programa, String... args) throws Exception {
+		Logger logger = Logger.getLogger(clase);
+		StringWriter texto = new StringWriter();
+		WriterAppender appender = new WriterAppender(new SimpleLayout(), texto);
+		logger.addAppender(appender);
+		logger.setLevel(Level.DEBUG);
+		try {
+			ejecuta(programa, args);
+		} finally {
+			logger.removeAppender(appender);
+			logger.setLevel(null);
+		}
+		return texto.toString();
+	}
+
 	private String lee(String nombre) {
 		return new String(FileUtils.lecturaFicheroBinario(new File(salida, nombre)));
 	}
@@ -145,7 +166,8 @@ public class ProgramasCfdiTest {
 
 	@Test
 	public void getTimbreCfdiRetencionesDevuelveSoloElTimbre() throws Exception {
-		ejecuta(GetTimbreCfdiRetenciones::main, recurso("retenciones.xml"));
+		String log = trazas(GetCfdi.class, GetTimbreCfdiRetenciones::main, recurso("retenciones.xml"));
+		assertTrue(log, log.contains("wsPass=****"));
 		String xml = lee("TFD_retenciones.xml");
 		assertTrue(xml, xml.contains("<tfd:TimbreFiscalDigital"));
 		assertFalse(xml, xml.contains("Retenciones"));
@@ -155,6 +177,8 @@ public class ProgramasCfdiTest {
 	public void getUUIDMuestraElUUID() throws Exception {
 		String texto = ejecuta(GetUUID::main, recurso("cfdi.xml"));
 		assertTrue(texto, Pattern.compile("UUID obtenido: [0-9A-F-]{36}\\.").matcher(texto).find());
+		String log = trazas(GetUUID.class, GetUUID::main, recurso("cfdi.xml"));
+		assertTrue(log, log.contains("wsPass=****"));
 	}
 
 	@Test
@@ -201,7 +225,7 @@ public class ProgramasCfdiTest {
 	@Test
 	public void cancelCfdiRetencionesCancelaLosUUIDsDelEmisor() throws Exception {
 		String uuid = timbra(GetCfdiRetenciones::main, "retenciones.xml");
-		String texto = resultado(ejecuta(CancelCfdiRetenciones::main, "--rfc", RFC_E, "--total", "0",
+		String texto = resultado(ejecuta(CancelCfdiRetenciones::main, "--rfc", RFC_E,
 				"--filePfx", recurso("prueba.pfx"), "--pfxPass", PFX_PASS, uuid, "OTRO"));
 		assertTrue(texto, texto.contains(uuid + ": Cancelado"));
 		assertTrue(texto, texto.contains("OTRO: Error"));
@@ -225,7 +249,7 @@ public class ProgramasCfdiTest {
 	@Test
 	public void cancelCfdiRetencionesSignedCancelaLaCancelacionFirmada() throws Exception {
 		String uuid = timbra(GetCfdiRetenciones::main, "retenciones.xml");
-		String texto = resultado(ejecuta(CancelCfdiRetencionesSigned::main, "--total", "0", cancelacionFirmada(uuid)));
+		String texto = resultado(ejecuta(CancelCfdiRetencionesSigned::main, cancelacionFirmada(uuid)));
 		assertTrue(texto, texto.contains(uuid + ": Cancelado"));
 	}
 

@@ -35,17 +35,19 @@ public class Base64 implements Serializable{
 	 * File errors are logged and swallowed; the caller gets no signal of failure.
 	 */
 	public void toBase64(String origen, String destino){
+		FileInputStream fis = null;
+		FileOutputStream fos = null;
 		try{
 			File fich = new File(destino);
 			
 			File dir = fich.getParentFile();
-			if (!dir.exists()){
+			if (dir != null && !dir.exists()){
 				dir.mkdirs();
 			}
 			fich.createNewFile();
 			
-			FileInputStream fis  = new FileInputStream(origen);
-			FileOutputStream fos = new FileOutputStream(destino);
+			fis = new FileInputStream(origen);
+			fos = new FileOutputStream(destino);
 			
 			
 			// A line length of -1 disables line wrapping, so the output is one unbroken Base64
@@ -68,6 +70,14 @@ public class Base64 implements Serializable{
 		catch(Exception e){
 			GestorLogs.error(this, "toBase64", 
 						"Al pasar a base 64: "+e.toString() );
+		}
+		finally{
+			// Closes the files on the error path too; on success they are already closed.
+			try{
+				if (fis != null) fis.close();
+				if (fos != null) fos.close();
+			}
+			catch(Exception e){}
 		}
 	}
 	
@@ -99,17 +109,19 @@ public class Base64 implements Serializable{
 	}
 	
 	public void fromBase64(String origen, String destino){
+		FileInputStream fis = null;
+		FileOutputStream fos = null;
 		try{
 			File fich = new File(destino);
 			
 			File dir = fich.getParentFile();
-			if (!dir.exists()){
+			if (dir != null && !dir.exists()){
 				dir.mkdirs();
 			}
 			fich.createNewFile();
 			
-			FileInputStream fis  = new FileInputStream(origen);
-			FileOutputStream fos = new FileOutputStream(destino);
+			fis = new FileInputStream(origen);
+			fos = new FileOutputStream(destino);
 			
 			
 			// The default Base64InputStream constructor decodes rather than encodes.
@@ -129,6 +141,14 @@ public class Base64 implements Serializable{
 		catch(Exception e){
 			GestorLogs.error(this, "fromBase64", 
 						"Al descodificar base 64: "+e.toString());
+		}
+		finally{
+			// Closes the files on the error path too; on success they are already closed.
+			try{
+				if (fis != null) fis.close();
+				if (fos != null) fos.close();
+			}
+			catch(Exception e){}
 		}
 	}
 	
