@@ -98,7 +98,7 @@ public class CancelCfdi extends CfdiProgram {
             // Codes up to 3 come from argument parsing and verification, and only those show the
             // help. The code 4 and 6 failures from validaDatos and cancelCfdi print just the
             // error. A null client means the constructor itself failed.
-            if (cfdie.getCod() <= 3) {
+            if (cfdie.getCod() <= CfdiException.ERROR_PARAMETROS) {
 
                 if (client != null) {
                     System.out.println();
@@ -185,7 +185,7 @@ public class CancelCfdi extends CfdiProgram {
                
             String texto = "Error al procesar los parametros del cliente: ";
             GestorLogs.error(this, "Add Arguments", texto + oe.toString());
-            throw new CfdiException(3, texto + oe.getMessage());
+            throw new CfdiException(CfdiException.ERROR_PARAMETROS, texto + oe.getMessage());
         }
 
         // Se procesan los datos introducidos
@@ -218,12 +218,12 @@ public class CancelCfdi extends CfdiProgram {
         } catch (NumberFormatException nfe) {
             String texto = "Error al procesar los parametros del cliente: ";
             GestorLogs.error(this, "Add Arguments", texto + nfe.toString());
-            throw new CfdiException(3, texto + nfe.getMessage());
+            throw new CfdiException(CfdiException.ERROR_PARAMETROS, texto + nfe.getMessage());
         
         } catch (NullPointerException npe) {
             String texto = "Error al procesar los parametros del cliente: ";
             GestorLogs.error(this, "Add Arguments", texto + npe.toString());
-            throw new CfdiException(3, texto + npe.getMessage());
+            throw new CfdiException(CfdiException.ERROR_PARAMETROS, texto + npe.getMessage());
         }
 
         // Se insertan los datos
@@ -278,31 +278,31 @@ public class CancelCfdi extends CfdiProgram {
         if (ok) {
 
             if (!verifyProperty(PROPERTIES_RFC)) {
-                throw new CfdiException(3, "Falta por insertar el rfc del emisor del comprobante.");
+                throw new CfdiException(CfdiException.ERROR_PARAMETROS, "Falta por insertar el rfc del emisor del comprobante.");
             }
             if ((cfdiType == 1) && (!verifyProperty(PROPERTIES_RFC_RECEPTOR)))  {
-                throw new CfdiException(3, "Falta por insertar el rfc del receptor del comprobante.");
+                throw new CfdiException(CfdiException.ERROR_PARAMETROS, "Falta por insertar el rfc del receptor del comprobante.");
             }
             if ((cfdiType == 1) && (!verifyProperty(PROPERTIES_TOTAL)))  {
-                throw new CfdiException(3, "Falta por insertar el total del comprobante.");
+                throw new CfdiException(CfdiException.ERROR_PARAMETROS, "Falta por insertar el total del comprobante.");
             }
 
             if (!verifyProperty(PROPERTIES_FILE_PFX)) {
-                throw new CfdiException(3, "Falta por insertar el certificado con el que se va a firmar la petición de cancelación.");
+                throw new CfdiException(CfdiException.ERROR_PARAMETROS, "Falta por insertar el certificado con el que se va a firmar la petición de cancelación.");
             }
             if (!verifyProperty(PROPERTIES_PFX_PASS)) {
-                throw new CfdiException(3, "Falta por insertar el password del certificado con el que se va a firmar la petición de cancelación.");
+                throw new CfdiException(CfdiException.ERROR_PARAMETROS, "Falta por insertar el password del certificado con el que se va a firmar la petición de cancelación.");
             }
 
             // Se comprueba si se ha indicado el listado de uuids para cancelar
             if ((cfdiType == 1) && (!verifyProperty(PROPERTIES_UUID)))  {
-                throw new CfdiException(3, "Falta por insertar el UUID que se quiere cancelar.");
+                throw new CfdiException(CfdiException.ERROR_PARAMETROS, "Falta por insertar el UUID que se quiere cancelar.");
             }
             if ((cfdiType == 2) && (!verifyProperty(PROPERTIES_UUID_LIST)))  {
-                throw new CfdiException(3, "Falta por insertar el listado de UUIDs que se quiere cancelar.");
+                throw new CfdiException(CfdiException.ERROR_PARAMETROS, "Falta por insertar el listado de UUIDs que se quiere cancelar.");
             }
             if ((cfdiType == 1) && (!verifyProperty(PROPERTIES_TEST)))  {
-                throw new CfdiException(3, "Falta por indicar si el servicio se invoca en modo TEST.");
+                throw new CfdiException(CfdiException.ERROR_PARAMETROS, "Falta por indicar si el servicio se invoca en modo TEST.");
             }
         }
 
@@ -371,12 +371,12 @@ public class CancelCfdi extends CfdiProgram {
             } catch (CfdiException cfdie) {
                 // Failures here are raised as code 4, above the help threshold in main, so only
                 // the error text is printed.
-                throw new CfdiException(4, cfdie.getText());
+                throw new CfdiException(CfdiException.ERROR_PROCESO, cfdie.getText());
             }
 
         } catch (IOException ioe) {
             // An I/O failure while resolving the certificate path is also reported as code 4.
-            throw new CfdiException(4, ioe.toString());
+            throw new CfdiException(CfdiException.ERROR_PROCESO, ioe.toString());
         }
 
         return super.validaDatos();
@@ -477,7 +477,7 @@ public class CancelCfdi extends CfdiProgram {
             System.out.println("Fichero " + outFileName + " creado.");
 
         } else {
-            throw new CfdiException(6, "No se puede generar ningun timbre porque no se ha encontrado el certificado con el que firmar la petición de cancelación.");
+            throw new CfdiException(CfdiException.ERROR_CANCEL_CFDI, "No se puede generar ningun timbre porque no se ha encontrado el certificado con el que firmar la petición de cancelación.");
         }
         
         GestorLogs.debug(this, "Cancel Cfdi", "end");

@@ -64,7 +64,7 @@ public class CancelCfdiRetenciones extends CancelCfdi {
             System.out.println(cfdie.getText());
 
             // Same rule as the parent: the help is shown only for errors of code 3 or lower.
-            if (cfdie.getCod() <= 3) {
+            if (cfdie.getCod() <= CfdiException.ERROR_PARAMETROS) {
 
                 if (client != null) {
                     System.out.println();

@@ -51,7 +51,7 @@ public class CancelCfdiRetencionesSigned extends CancelCfdiSigned {
 			System.out.println(cfdie.getText());
 			// Codes up to 3 are raised for command line and property errors, so only those show
 			// the help. A null client means the constructor itself failed.
-			if (cfdie.getCod() <= 3){
+			if (cfdie.getCod() <= CfdiException.ERROR_PARAMETROS){
 				if (client != null){
 					System.out.println();
 					client.showHelp();

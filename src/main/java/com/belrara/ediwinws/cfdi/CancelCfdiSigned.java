@@ -76,7 +76,7 @@ public class CancelCfdiSigned extends CfdiProgram {
 			System.out.println(cfdie.getText());
 			// Codes up to 3 come from argument parsing and property checks. Code 4 (file lookup)
 			// and code 10 (missing file) end without the help.
-			if (cfdie.getCod() <= 3){
+			if (cfdie.getCod() <= CfdiException.ERROR_PARAMETROS){
 				if (client != null){
 					System.out.println();
 					client.showHelp();
@@ -140,7 +140,7 @@ public class CancelCfdiSigned extends CfdiProgram {
 			} catch (CmdLineParser.OptionException oe) {
 				String texto = "Error al procesar los parametros del cliente: ";
 				GestorLogs.error(this,"Add Arguments",texto + oe.toString());
-				throw new CfdiException(3,texto + oe.getMessage());				    	    	
+				throw new CfdiException(CfdiException.ERROR_PARAMETROS,texto + oe.getMessage());				    	    	
 			}
 			
 		    // Recuperar las opciones de la línea de comandos.
@@ -169,11 +169,11 @@ public class CancelCfdiSigned extends CfdiProgram {
 			} catch (NumberFormatException nfe) {
 				String texto = "Error al procesar los parametros del cliente: ";
 				GestorLogs.error(this,"Add Arguments",texto + nfe.toString());
-				throw new CfdiException(3,texto + nfe.getMessage());				    	    	
+				throw new CfdiException(CfdiException.ERROR_PARAMETROS,texto + nfe.getMessage());				    	    	
 			} catch (NullPointerException npe) {
 				String texto = "Error al procesar los parametros del cliente: ";
 				GestorLogs.error(this,"Add Arguments",texto + npe.toString());
-				throw new CfdiException(3,texto + npe.getMessage());				    	    	
+				throw new CfdiException(CfdiException.ERROR_PARAMETROS,texto + npe.getMessage());				    	    	
 			}
 			
 			// insertar los valores en las properties.
@@ -221,29 +221,29 @@ public class CancelCfdiSigned extends CfdiProgram {
 			if (ok){
 	
 				if (getCfdiType() == 1 &&  !verifyProperty(PROPERTIES_RFC)){
-					throw new CfdiException(3,"Falta por insertar el rfc del emisor del comprobante.");																		
+					throw new CfdiException(CfdiException.ERROR_PARAMETROS,"Falta por insertar el rfc del emisor del comprobante.");																		
 				}
 				
 				if (getCfdiType() == 1 &&  !verifyProperty(PROPERTIES_RFC_RECEPTOR)){
-					throw new CfdiException(3,"Falta por insertar el rfc del receptor del comprobante.");																		
+					throw new CfdiException(CfdiException.ERROR_PARAMETROS,"Falta por insertar el rfc del receptor del comprobante.");																		
 				}
 				
 				if (getCfdiType() == 1 &&  !verifyProperty(PROPERTIES_TOTAL)){
-					throw new CfdiException(3,"Falta por insertar el total del comprobante.");																		
+					throw new CfdiException(CfdiException.ERROR_PARAMETROS,"Falta por insertar el total del comprobante.");																		
 				}
 				
 				if (getCfdiType() == 1 &&  !verifyProperty(PROPERTIES_UUID)){
-					throw new CfdiException(3,"Falta por insertar el UUID que se quiere cancelar.");																		
+					throw new CfdiException(CfdiException.ERROR_PARAMETROS,"Falta por insertar el UUID que se quiere cancelar.");																		
 				}
 				
 				if (getCfdiType() == 1 &&  !verifyProperty(PROPERTIES_TEST)){
-					throw new CfdiException(3,"Falta por indicar si el servicio se invoca en modo TEST.");																		
+					throw new CfdiException(CfdiException.ERROR_PARAMETROS,"Falta por indicar si el servicio se invoca en modo TEST.");																		
 				}
 				
 				// Required for every type, since it names the signed file, optionally with its
 				// full path.
 				if (!verifyProperty(PROPERTIES_FILE_CANCEL)){
-					throw new CfdiException(3,"Falta por insertar el fichero con los datos de la cancelación firmado por el usuario para la petición de cancelación.");																						
+					throw new CfdiException(CfdiException.ERROR_PARAMETROS,"Falta por insertar el fichero con los datos de la cancelación firmado por el usuario para la petición de cancelación.");																						
 				}
 							
 			}
@@ -306,10 +306,10 @@ public class CancelCfdiSigned extends CfdiProgram {
 				String cancelSignFile = getFilePath(PROPERTIES_FILE_CANCEL,inDir);
 				getProperties().setProperty(PROPERTIES_FILE_NAME_CANCEL,cancelSignFile);				
 			} catch (CfdiException cfdie){
-				throw new CfdiException(4,cfdie.getText());
+				throw new CfdiException(CfdiException.ERROR_PROCESO,cfdie.getText());
 			}															
 		} catch (IOException ioE){
-			throw new CfdiException(4,ioE.toString());
+			throw new CfdiException(CfdiException.ERROR_PROCESO,ioE.toString());
 		}		
 		// The parent validation runs only after the resolved path has been stored.
 		return super.validaDatos();		
@@ -412,7 +412,7 @@ public class CancelCfdiSigned extends CfdiProgram {
 			System.out.println("Fichero "+ outFileName + " creado.");
 		} else{
 			// Lanzar excepción. 
-			throw new CfdiException(10,"No se puede obtener los datos de la petición de cancelación.");
+			throw new CfdiException(CfdiException.ERROR_CANCEL_CFDI_SIGNED,"No se puede obtener los datos de la petición de cancelación.");
 		}
 		
 		

@@ -95,10 +95,10 @@ abstract class CfdiProgram {
       GestorLogs.info(this, "Initialize Logger", "Logging inicializado: " + LOG_PROPERTIES_FILE + ".");
     }
     catch(IOException ioe) { // Error al cargar el fichero del log de la aplicacion.
-     throw new CfdiException(1, "initializeLogger: Error al cargar el fichero del log de la aplicacion: " + LOG_PROPERTIES_FILE + ".");
+     throw new CfdiException(CfdiException.ERROR_LOG4J, "initializeLogger: Error al cargar el fichero del log de la aplicacion: " + LOG_PROPERTIES_FILE + ".");
     }
     catch(Exception e) { // Error al inicializar el sistema de trazas.
-      throw new CfdiException(1, "initializeLogger: Error al inicializar el log de la aplicacion: " + LOG_PROPERTIES_FILE + ".");
+      throw new CfdiException(CfdiException.ERROR_LOG4J, "initializeLogger: Error al inicializar el log de la aplicacion: " + LOG_PROPERTIES_FILE + ".");
     }
   }
 
@@ -117,15 +117,15 @@ abstract class CfdiProgram {
     } catch (FileNotFoundException fnfe) {                                      // No se encuentra el fichero de propiedades.
       errorText = "Fichero de propiedades no encontrado " + CLIENT_PROPERTIES_FILE + ".";
       GestorLogs.error (this, action, new StringBuilder(errorText).append (" ").append (fnfe.toString()).toString());
-      throw new CfdiException(2, errorText);
+      throw new CfdiException(CfdiException.ERROR_PROPERTIES, errorText);
     } catch (IOException ioe) {                                                 // No se puede leer el fichero de propiedades.
       errorText = "No se puede leer el fichero de propiedades " + CLIENT_PROPERTIES_FILE + ".";
       GestorLogs.error (this, action, new StringBuilder(errorText).append (" ").append (ioe.toString()).toString());
-      throw new CfdiException(2, errorText);
+      throw new CfdiException(CfdiException.ERROR_PROPERTIES, errorText);
     } catch (Exception e) {                                                     // Error leyendo el fichero de propiedades.
       errorText = "Error al leer el fichero de propiedades " + CLIENT_PROPERTIES_FILE + ".";
       GestorLogs.error (this, action, new StringBuilder(errorText).append (" ").append (e.toString()).toString());
-      throw new CfdiException(2, errorText);
+      throw new CfdiException(CfdiException.ERROR_PROPERTIES, errorText);
     }
     GestorLogs.debug (this, action, "end");
   }
@@ -177,11 +177,11 @@ abstract class CfdiProgram {
   protected boolean verifyProperties() throws CfdiException {
     //Comprueba que existen el usuario y el password del acceso al WebService y la url del servicio
     if (!verifyProperty(PROPERTIES_WS_USER))
-      throw new CfdiException(3,"Falta por insertar el usuario que accede al servicio.");
+      throw new CfdiException(CfdiException.ERROR_PARAMETROS,"Falta por insertar el usuario que accede al servicio.");
     if (!verifyProperty(PROPERTIES_WS_PASS))
-      throw new CfdiException(3,"Falta por insertar el password del usuario que accede al servicio.");
+      throw new CfdiException(CfdiException.ERROR_PARAMETROS,"Falta por insertar el password del usuario que accede al servicio.");
     if (!verifyProperty(PROPERTIES_WS_URL))
-      throw new CfdiException(3,"Falta por insertar la url del servicio.");
+      throw new CfdiException(CfdiException.ERROR_PARAMETROS,"Falta por insertar la url del servicio.");
     // User, password and URL are checked in that order, and each throws code 3 when absent or
     // empty. The result is false whenever the help key is present, whatever its value.
     return !this.getProperties().containsKey(PROPERTIES_HELP);
@@ -222,11 +222,11 @@ abstract class CfdiProgram {
       }
     }
     if (inFilePath.equals("")) { // Todavia no se ha podido componer la ruta del fichero de entrada.
-      throw new CfdiException(3, "No existe el fichero ini.");
+      throw new CfdiException(CfdiException.ERROR_PARAMETROS, "No existe el fichero ini.");
     }
     fIn = new File(inFilePath);
     if (!fIn.exists()) {                                        // El fichero de entrada no existe.
-      throw new CfdiException(3, "No existe el fichero " + inFilePath);
+      throw new CfdiException(CfdiException.ERROR_PARAMETROS, "No existe el fichero " + inFilePath);
     }
     return inFilePath;
   }
@@ -265,7 +265,7 @@ abstract class CfdiProgram {
       }
       // Si no tiene definido un directorio de entrada no se puede continuar
       if (inDir == null) {
-        throw new CfdiException(3, "No existe el directorio de entrada de los archivos.");
+        throw new CfdiException(CfdiException.ERROR_PARAMETROS, "No existe el directorio de entrada de los archivos.");
       }
       // Genera una ruta de entrada con la que buscar el xml
       inDir = FileUtils.preparaRutaDirectorio(inDir);
@@ -274,7 +274,7 @@ abstract class CfdiProgram {
       if (!mask) {
         fIn = new File(inFilePath);
         if (!fIn.exists()) {                                        // El fichero de entrada no existe.
-          throw new CfdiException(3, "No existe el fichero " + inFilePath);
+          throw new CfdiException(CfdiException.ERROR_PARAMETROS, "No existe el fichero " + inFilePath);
         }
       }
       // CON COMODIN
@@ -286,13 +286,13 @@ abstract class CfdiProgram {
           // Si existe algun fichero que cumpla la mascara se devuelve lo ok
           String[] files = FileUtils.getFiles(parent.getAbsolutePath(), inFileName, recursive);
           if (files == null || files.length == 0) {
-            throw new CfdiException(3, "No existen ficheros en el directorio " +
+            throw new CfdiException(CfdiException.ERROR_PARAMETROS, "No existen ficheros en el directorio " +
                                     "de entrada " + parent.getPath() + " que cumplan la mascara " + inFileName);
           }
         }
         // Si el directorio no existe
         else {
-          throw new CfdiException(3, "No existe el directorio de entrada de " +
+          throw new CfdiException(CfdiException.ERROR_PARAMETROS, "No existe el directorio de entrada de " +
           		                    "los archivos " + parent.getPath());
         }
       }
@@ -318,14 +318,14 @@ abstract class CfdiProgram {
     }
     // Empty means the value had no existing parent and there was no inDir to resolve it against.
     if (inFilePath.equals("")) { // Todavia no se ha podido componer la ruta del fichero de entrada.
-      throw new CfdiException(3, "No existe el directorio.");
+      throw new CfdiException(CfdiException.ERROR_PARAMETROS, "No existe el directorio.");
     }
     fIn = new File(inFilePath);
     fInParent = fIn.getParentFile();
     if (fInParent != null && fInParent.exists()) {                                        // El directorio existe.
       return inFilePath;
     }else{
-      throw new CfdiException(3, "No existe el directorio " + (fInParent!=null?fInParent.getAbsolutePath():"") );  
+      throw new CfdiException(CfdiException.ERROR_PARAMETROS, "No existe el directorio " + (fInParent!=null?fInParent.getAbsolutePath():"") );  
     }
   }
   

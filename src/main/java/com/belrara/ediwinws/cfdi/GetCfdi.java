@@ -104,7 +104,7 @@ public class GetCfdi extends CfdiProgram {
 			// Argument and property errors use code 3, so only those show the help. validaDatos
 			// uses code 4 and getCfdi uses code 5, so those only print the error. If the
 			// constructor failed, client is null and a plain message is printed instead.
-			if (codError <= 3) {
+			if (codError <= CfdiException.ERROR_PARAMETROS) {
 				if (client != null) {
 					System.out.println();
 					client.showHelp();
@@ -178,7 +178,7 @@ public class GetCfdi extends CfdiProgram {
 		} catch (OptionException oe) {
 			String texto = "Error al procesar los parametros del cliente: ";
 			GestorLogs.error(this, "Add Arguments", texto + oe.toString());
-			throw new CfdiException(3, texto + oe.getMessage());
+			throw new CfdiException(CfdiException.ERROR_PARAMETROS, texto + oe.getMessage());
 		}
 
 		String userValue = (String) parser.getOptionValue(user);
@@ -243,10 +243,10 @@ public class GetCfdi extends CfdiProgram {
 		if (ok) {
 			// Se debe informar del fichero comprobante.
 			if (!verifyProperty(PROPERTIES_FILE_COMPROBANTE)) {
-				throw new CfdiException(3, "Falta por insertar el comprobante "
+				throw new CfdiException(CfdiException.ERROR_PARAMETROS, "Falta por insertar el comprobante "
 						+ "que se quiere enviar al servicio.");
 			} else if (!verifyProperty(GetCfdi.PROPERTIES_TEST)) {
-				throw new CfdiException(3, "Falta por indicar si el servicio "
+				throw new CfdiException(CfdiException.ERROR_PARAMETROS, "Falta por indicar si el servicio "
 						+ "se invoca en modo TEST.");
 			}
 		}
@@ -378,10 +378,10 @@ public class GetCfdi extends CfdiProgram {
 				this.getProperties().setProperty(
 						GetCfdi.PROPERTIES_FILE_NAME_COMPROBANTE, inFilePath);
 			} catch (CfdiException cfdie) {
-				throw new CfdiException(4, cfdie.getText());
+				throw new CfdiException(CfdiException.ERROR_PROCESO, cfdie.getText());
 			}
 		} catch (IOException ioE) {
-			throw new CfdiException(4, ioE.toString());
+			throw new CfdiException(CfdiException.ERROR_PROCESO, ioE.toString());
 		}
 
 		return super.validaDatos();
@@ -459,7 +459,7 @@ public class GetCfdi extends CfdiProgram {
 		// Code 5 here stops the run. After this point comprobantes is never empty, which keeps the
 		// average below free of division by zero.
 		if (comprobantes.isEmpty()) {
-			throw new CfdiException(5,
+			throw new CfdiException(CfdiException.ERROR_GET_CFDI,
 					"No se puede generar ningun timbre porque "
 							+ "no se han encontrado comprobantes que cumplan "
 							+ "el patron " + xmlFilesPath);
@@ -648,7 +648,7 @@ public class GetCfdi extends CfdiProgram {
 								// already written stay on disk and the next comprobante is still
 								// processed.
 								if (!estaDentroDeDirectorio(outDir, outFileName)) {
-									throw new CfdiException(5,
+									throw new CfdiException(CfdiException.ERROR_GET_CFDI,
 											"Nombre de fichero no valido en la respuesta del servicio: "
 													+ unzipFileName);
 								}

@@ -74,7 +74,7 @@ public class GetCfdiRetenciones extends GetCfdi {
 			
 			// Help is shown only for codes up to 3, the codes used here for argument and property
 			// errors. Other codes only report the message.
-			if (cfdie.getCod() <= 3) {
+			if (cfdie.getCod() <= CfdiException.ERROR_PARAMETROS) {
 				
 				// client is null only when the constructor threw, so there is no instance to show
 				// help from.

@@ -84,7 +84,7 @@ public class GetCfdiStatus extends CfdiProgram {
 			
 			// Only codes up to 3 show the help. The argument and property errors in this class all
 			// use code 3.
-			if (cfdie.getCod() <= 3) {
+			if (cfdie.getCod() <= CfdiException.ERROR_PARAMETROS) {
 				
 				if (client != null) {
 					
@@ -158,7 +158,7 @@ public class GetCfdiStatus extends CfdiProgram {
 		catch (CmdLineParser.OptionException oe) {
 			String texto = "Error al procesar los parametros del cliente: ";
 			GestorLogs.error(this, "Add Arguments", texto + oe.toString());
-			throw new CfdiException(3, texto + oe.getMessage());
+			throw new CfdiException(CfdiException.ERROR_PARAMETROS, texto + oe.getMessage());
 		}
 
 		// Se recupera los valores
@@ -214,19 +214,19 @@ public class GetCfdiStatus extends CfdiProgram {
 		if (ok) {
 			// Comprobacion de parametros correctos
 			if (!verifyProperty(PROPERTIES_RFC_E))
-				throw new CfdiException(3, "Falta por insertar el rfc del emisor del comprobante.");
+				throw new CfdiException(CfdiException.ERROR_PARAMETROS, "Falta por insertar el rfc del emisor del comprobante.");
 			
 			if (!verifyProperty(PROPERTIES_RFC_R))
-				throw new CfdiException(3, "Falta por insertar el rfc del receptor del comprobante.");
+				throw new CfdiException(CfdiException.ERROR_PARAMETROS, "Falta por insertar el rfc del receptor del comprobante.");
 			
 			if (!verifyProperty(PROPERTIES_UUID))
-				throw new CfdiException(3, "Falta por insertar el uuid del comprobante.");
+				throw new CfdiException(CfdiException.ERROR_PARAMETROS, "Falta por insertar el uuid del comprobante.");
 			
 			if (!verifyProperty(PROPERTIES_TOTAL))
-				throw new CfdiException(3, "Falta por insertar el total del comprobante.");
+				throw new CfdiException(CfdiException.ERROR_PARAMETROS, "Falta por insertar el total del comprobante.");
 			
 			if (!verifyProperty(PROPERTIES_TEST))
-				throw new CfdiException(3, "Falta por indicar si el servicio se invoca en modo TEST.");
+				throw new CfdiException(CfdiException.ERROR_PARAMETROS, "Falta por indicar si el servicio se invoca en modo TEST.");
 		}
 		
 		return ok;

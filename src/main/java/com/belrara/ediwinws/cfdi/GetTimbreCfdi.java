@@ -70,7 +70,7 @@ public class GetTimbreCfdi extends GetCfdi {
 			System.out.println(cfdie.getText());
 			
 			// Only codes up to 3 show the help. Other codes only report the message.
-			if (cfdie.getCod() <= 3) {
+			if (cfdie.getCod() <= CfdiException.ERROR_PARAMETROS) {
 				
 				// client is null only when the constructor threw, so there is no instance to show
 				// help from.

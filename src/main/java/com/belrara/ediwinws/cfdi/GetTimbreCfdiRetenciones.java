@@ -64,7 +64,7 @@ public class GetTimbreCfdiRetenciones extends GetCfdiRetenciones {
             // Exception codes of 3 or lower also show the help once a client exists. If the
             // constructor threw, client is still null and only the message is printed. Codes above
             // 3 print just the code text and the text.
-            if (cfdie.getCod() <= 3) {
+            if (cfdie.getCod() <= CfdiException.ERROR_PARAMETROS) {
                 if (client != null) {
                     System.out.println ();
                     client.showHelp();

@@ -64,7 +64,7 @@ public class GetUUID extends GetCfdi {
             GestorLogs.error(GetUUID.class, "main", cfdie.getText());
             System.out.println (cfdie.getTextCode());
             System.out.println (cfdie.getText());
-            if (cfdie.getCod() <= 3) {
+            if (cfdie.getCod() <= CfdiException.ERROR_PARAMETROS) {
                 if (client != null) {
                     System.out.println ();
                     client.showHelp();
@@ -169,7 +169,7 @@ public class GetUUID extends GetCfdi {
 
         // Guarantees at least one entry, which the average at the end relies on as its divisor.
         if (comprobantes.isEmpty()) {
-            throw new CfdiException(8, "No se puede obtener ningún UUID porque no se han encontrado comprobantes que cumplan el patron " +xmlFilesPath);
+            throw new CfdiException(CfdiException.ERROR_GET_UUID, "No se puede obtener ningún UUID porque no se han encontrado comprobantes que cumplan el patron " +xmlFilesPath);
         }
 
         // Obtnemos las propiedades de la aplicacion
