@@ -211,7 +211,7 @@ public class CancelCfdi extends CfdiProgram {
             // option is mandatory for cfdiType 1; type 2 does not use it and may leave it out. A
             // missing (type 1) or non-numeric total ends in error code 3 before any property is
             // stored.
-            if (totalStr != null || cfdiType == 1) {
+            if (totalStr != null || cfdiType == TYPE_CFDI) {
                 totalValue = Double.parseDouble(totalStr);
             }
         
@@ -247,7 +247,7 @@ public class CancelCfdi extends CfdiProgram {
         insertaValorProperties(PROPERTIES_PFX_PASS, pfxPasswordValue);
 
         // Se recuperan los valores restantes
-        if (cfdiType == 2) {
+        if (cfdiType == TYPE_CFDI_RETENCIONES) {
             String[] otherArgs = parser.getRemainingArgs();
             String argumentsUuids = "";
             // Concatena las cadenas
@@ -280,10 +280,10 @@ public class CancelCfdi extends CfdiProgram {
             if (!verifyProperty(PROPERTIES_RFC)) {
                 throw new CfdiException(CfdiException.ERROR_PARAMETROS, "Falta por insertar el rfc del emisor del comprobante.");
             }
-            if ((cfdiType == 1) && (!verifyProperty(PROPERTIES_RFC_RECEPTOR)))  {
+            if ((cfdiType == TYPE_CFDI) && (!verifyProperty(PROPERTIES_RFC_RECEPTOR)))  {
                 throw new CfdiException(CfdiException.ERROR_PARAMETROS, "Falta por insertar el rfc del receptor del comprobante.");
             }
-            if ((cfdiType == 1) && (!verifyProperty(PROPERTIES_TOTAL)))  {
+            if ((cfdiType == TYPE_CFDI) && (!verifyProperty(PROPERTIES_TOTAL)))  {
                 throw new CfdiException(CfdiException.ERROR_PARAMETROS, "Falta por insertar el total del comprobante.");
             }
 
@@ -295,13 +295,13 @@ public class CancelCfdi extends CfdiProgram {
             }
 
             // Se comprueba si se ha indicado el listado de uuids para cancelar
-            if ((cfdiType == 1) && (!verifyProperty(PROPERTIES_UUID)))  {
+            if ((cfdiType == TYPE_CFDI) && (!verifyProperty(PROPERTIES_UUID)))  {
                 throw new CfdiException(CfdiException.ERROR_PARAMETROS, "Falta por insertar el UUID que se quiere cancelar.");
             }
-            if ((cfdiType == 2) && (!verifyProperty(PROPERTIES_UUID_LIST)))  {
+            if ((cfdiType == TYPE_CFDI_RETENCIONES) && (!verifyProperty(PROPERTIES_UUID_LIST)))  {
                 throw new CfdiException(CfdiException.ERROR_PARAMETROS, "Falta por insertar el listado de UUIDs que se quiere cancelar.");
             }
-            if ((cfdiType == 1) && (!verifyProperty(PROPERTIES_TEST)))  {
+            if ((cfdiType == TYPE_CFDI) && (!verifyProperty(PROPERTIES_TEST)))  {
                 throw new CfdiException(CfdiException.ERROR_PARAMETROS, "Falta por indicar si el servicio se invoca en modo TEST.");
             }
         }
@@ -438,10 +438,10 @@ public class CancelCfdi extends CfdiProgram {
             // Web service errors are not rethrown. Their text goes into wsError and the output
             // file is still written, with the response object left null.
             try {
-                if (cfdiType == 1) {
+                if (cfdiType == TYPE_CFDI) {
                     responseCfdi = ws.cancelCfdi(user, pass, rfc, rfcReceptor, uuid, total, test, pfx, pfxPassword);
 
-                } else if (cfdiType == 2) {
+                } else if (cfdiType == TYPE_CFDI_RETENCIONES) {
                     response = ws.cancelCfdiRetenciones(user, pass, rfc, uuidList, pfx, pfxPassword);
                 }
 
@@ -461,7 +461,7 @@ public class CancelCfdi extends CfdiProgram {
             // Se procesa la respuesta
             StringBuilder sb;
             // Any cfdiType other than 1 is formatted as a retentions response.
-            if (cfdiType == 1) {
+            if (cfdiType == TYPE_CFDI) {
                 sb = getTextCancelCfdi(responseCfdi, rfc, rfcReceptor, uuid, total, wsError);
            
             } else {

@@ -14,7 +14,7 @@ public class CancelCfdiRetenciones extends CancelCfdi {
         super();
         // Must be set before addArguments and verifyProperties run, since both branch on cfdiType.
         // With type 2 the inherited addArguments parses --total only when it is given.
-        setCfdiType(2);
+        setCfdiType(TYPE_CFDI_RETENCIONES);
     }
 
     /**

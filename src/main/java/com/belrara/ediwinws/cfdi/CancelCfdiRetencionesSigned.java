@@ -12,7 +12,7 @@ public class CancelCfdiRetencionesSigned extends CancelCfdiSigned {
 	public CancelCfdiRetencionesSigned() throws CfdiException{
 		super();
 		// Tipo 2: comprobantes de retenciones.
-		this.setCfdiType(2);
+		this.setCfdiType(TYPE_CFDI_RETENCIONES);
 	}
 	
 	public static void main(String[] args) {

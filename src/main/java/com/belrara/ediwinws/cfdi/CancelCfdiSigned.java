@@ -164,7 +164,7 @@ public class CancelCfdiSigned extends CfdiProgram {
 			// NumberFormatException on text like "12,5" and NullPointerException when --total is
 			// absent, and both become code 3.
 			try{
-				if (strValue != null || getCfdiType() == 1)
+				if (strValue != null || getCfdiType() == TYPE_CFDI)
 					totalValue=Double.parseDouble(strValue);
 			} catch (NumberFormatException nfe) {
 				String texto = "Error al procesar los parametros del cliente: ";
@@ -220,23 +220,23 @@ public class CancelCfdiSigned extends CfdiProgram {
 			boolean ok = super.verifyProperties();
 			if (ok){
 	
-				if (getCfdiType() == 1 &&  !verifyProperty(PROPERTIES_RFC)){
+				if (getCfdiType() == TYPE_CFDI &&  !verifyProperty(PROPERTIES_RFC)){
 					throw new CfdiException(CfdiException.ERROR_PARAMETROS,"Falta por insertar el rfc del emisor del comprobante.");																		
 				}
 				
-				if (getCfdiType() == 1 &&  !verifyProperty(PROPERTIES_RFC_RECEPTOR)){
+				if (getCfdiType() == TYPE_CFDI &&  !verifyProperty(PROPERTIES_RFC_RECEPTOR)){
 					throw new CfdiException(CfdiException.ERROR_PARAMETROS,"Falta por insertar el rfc del receptor del comprobante.");																		
 				}
 				
-				if (getCfdiType() == 1 &&  !verifyProperty(PROPERTIES_TOTAL)){
+				if (getCfdiType() == TYPE_CFDI &&  !verifyProperty(PROPERTIES_TOTAL)){
 					throw new CfdiException(CfdiException.ERROR_PARAMETROS,"Falta por insertar el total del comprobante.");																		
 				}
 				
-				if (getCfdiType() == 1 &&  !verifyProperty(PROPERTIES_UUID)){
+				if (getCfdiType() == TYPE_CFDI &&  !verifyProperty(PROPERTIES_UUID)){
 					throw new CfdiException(CfdiException.ERROR_PARAMETROS,"Falta por insertar el UUID que se quiere cancelar.");																		
 				}
 				
-				if (getCfdiType() == 1 &&  !verifyProperty(PROPERTIES_TEST)){
+				if (getCfdiType() == TYPE_CFDI &&  !verifyProperty(PROPERTIES_TEST)){
 					throw new CfdiException(CfdiException.ERROR_PARAMETROS,"Falta por indicar si el servicio se invoca en modo TEST.");																		
 				}
 				
@@ -373,7 +373,7 @@ public class CancelCfdiSigned extends CfdiProgram {
 			// Service errors are caught and kept as text, so an output file is still written and
 			// wsError is passed to the text builders.
 			try{
-				if(getCfdiType() == 1){
+				if(getCfdiType() == TYPE_CFDI){
 					responseCfdi = wsClient.cancelCfdiSigned(user,pass,rfc,rfcReceptor,uuid,total,test,cancelSign);				
 				}else{
 					response = wsClient.cancelCfdiRetencionesSigned(user,pass,cancelSign);				
@@ -397,7 +397,7 @@ public class CancelCfdiSigned extends CfdiProgram {
 			
 			// Obtener e insertar los valoeres mostrados en la respuesta.
 			StringBuilder sb;
-			if(getCfdiType() == 1){
+			if(getCfdiType() == TYPE_CFDI){
 				sb = getTextCancelCfdi(responseCfdi,rfc,rfcReceptor,uuid,total,wsError);
 			}else{
 				sb = getTextCancelRetentions(uuidList,response,wsError);

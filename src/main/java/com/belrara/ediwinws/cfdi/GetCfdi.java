@@ -531,7 +531,7 @@ public class GetCfdi extends CfdiProgram {
 								"[" + LogTimeUtils.date2String(tInicioLog)
 										+ "] petición ws get"
 										+ (isTimbre() ? "Timbre" : "") + "Cfdi"
-										+ (this.cfdiType == 2 ? "Retenciones" : "")
+										+ (this.cfdiType == TYPE_CFDI_RETENCIONES ? "Retenciones" : "")
 										+ " fichero " + xmlFilePath);
 					}
 
@@ -539,19 +539,19 @@ public class GetCfdi extends CfdiProgram {
 					// when cfdiType is 2.
 					if (isTimbre()) {
 						if (test) {
-							if (this.cfdiType == 1) {
+							if (this.cfdiType == TYPE_CFDI) {
 								responseZip = wsClient.getTimbreCfdiTest(user,
 										pass, requestZip);
-							} else if (this.cfdiType == 2) {
+							} else if (this.cfdiType == TYPE_CFDI_RETENCIONES) {
 								responseZip = wsClient
 										.getTimbreCfdiRetencionesTest(user,
 												pass, requestZip);
 							}
 						} else {
-							if (this.cfdiType == 1) {
+							if (this.cfdiType == TYPE_CFDI) {
 								responseZip = wsClient.getTimbreCfdi(user,
 										pass, requestZip);
-							} else if (this.cfdiType == 2) {
+							} else if (this.cfdiType == TYPE_CFDI_RETENCIONES) {
 								responseZip = wsClient
 										.getTimbreCfdiRetenciones(user,
 												pass, requestZip);
@@ -559,19 +559,19 @@ public class GetCfdi extends CfdiProgram {
 						}
 					} else {
 						if (test) {
-							if (this.cfdiType == 1) {
+							if (this.cfdiType == TYPE_CFDI) {
 								responseZip = wsClient.getCfdiTest(user,
 										pass, requestZip);
-							} else if (this.cfdiType == 2) {
+							} else if (this.cfdiType == TYPE_CFDI_RETENCIONES) {
 								responseZip = wsClient
 										.getCfdiRetencionesTest(user, pass,
 												requestZip);
 							}
 						} else {
-							if (this.cfdiType == 1) {
+							if (this.cfdiType == TYPE_CFDI) {
 								responseZip = wsClient.getCfdi(user, pass,
 										requestZip);
-							} else if (this.cfdiType == 2) {
+							} else if (this.cfdiType == TYPE_CFDI_RETENCIONES) {
 								responseZip = wsClient.getCfdiRetenciones(
 										user, pass, requestZip);
 							}
@@ -585,7 +585,7 @@ public class GetCfdi extends CfdiProgram {
 								"[" + LogTimeUtils.date2String(tFinLog)
 										+ "] Fin petición ws get"
 										+ (isTimbre() ? "Timbre" : "") + "Cfdi"
-										+ (this.cfdiType == 2 ? "Retenciones" : "")
+										+ (this.cfdiType == TYPE_CFDI_RETENCIONES ? "Retenciones" : "")
 										+ " fichero " + xmlFilePath);
 
 						tEjecucion = tFinLog - tInicioLog;

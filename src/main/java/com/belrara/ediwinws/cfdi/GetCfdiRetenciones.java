@@ -16,7 +16,7 @@ public class GetCfdiRetenciones extends GetCfdi {
 		super();
 		
 		//Se marca el cliente del Cfdi para que timbre un comprobante de retenciones
-		setCfdiType(2);
+		setCfdiType(TYPE_CFDI_RETENCIONES);
 	}
 
 	/**
