@@ -199,7 +199,7 @@ public class CancelCfdi extends CfdiProgram {
         Boolean logTimeValue = getBooleanOption(parser, logTime);
 
         String rfcValue = (String) parser.getOptionValue(rfc);
-        String rfcRecptorValue = (String) parser.getOptionValue(rfcReceptor);
+        String rfcReceptorValue = (String) parser.getOptionValue(rfcReceptor);
         String uuidValue = (String) parser.getOptionValue(uuid);
         String pfxValue = (String) parser.getOptionValue(pfx);
         String pfxPasswordValue = (String) parser.getOptionValue(pfxPassword);
@@ -237,7 +237,7 @@ public class CancelCfdi extends CfdiProgram {
         insertaValorProperties(PROPERTIES_LOGTIME, logTimeValue);
 
         insertaValorProperties(PROPERTIES_RFC, rfcValue);
-        insertaValorProperties(PROPERTIES_RFC_RECEPTOR, rfcRecptorValue);
+        insertaValorProperties(PROPERTIES_RFC_RECEPTOR, rfcReceptorValue);
         insertaValorProperties(PROPERTIES_UUID, uuidValue);
         // The parsed number is stored back as text, in Double.toString form: "150.5" stays "150.5"
         // and "100" becomes "100.0". cancelCfdi parses this text again, so it must remain

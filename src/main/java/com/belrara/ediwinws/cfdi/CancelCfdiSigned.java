@@ -155,7 +155,7 @@ public class CancelCfdiSigned extends CfdiProgram {
 			Boolean logTimeValue = getBooleanOption(p,logTime);
 			
 			String rfcValue = (String) p.getOptionValue(rfc);
-			String rfcRReceptorValue = (String) p.getOptionValue(rfcReceptor);
+			String rfcReceptorValue = (String) p.getOptionValue(rfcReceptor);
 			String uuidValue = (String) p.getOptionValue(uuid);
 			String strValue = (String) p.getOptionValue(total);
 			double totalValue=-1;
@@ -187,7 +187,7 @@ public class CancelCfdiSigned extends CfdiProgram {
 			insertaValorProperties("logTime",logTimeValue);		
 			
 			insertaValorProperties(PROPERTIES_RFC,rfcValue);
-			insertaValorProperties(PROPERTIES_RFC_RECEPTOR,rfcRReceptorValue);
+			insertaValorProperties(PROPERTIES_RFC_RECEPTOR,rfcReceptorValue);
 			insertaValorProperties(PROPERTIES_UUID,uuidValue);
 			// The value is stored in Double form, so --total 1500 is saved as "1500.0" and parsed
 			// back by cancelCfdiSigned.

@@ -369,12 +369,12 @@ public class GetCfdi extends CfdiProgram {
 					"inputDir");
 
 			try {
-				boolean multipleGeneration = false;
-				// Only one path or mask is resolved here, because multipleGeneration is false.
+				boolean recursive = false;
+				// A mask is matched in its own directory only, because recursive is false.
 				// Failures become code 4, which does not show the help.
 				inFilePath = this.getMaskFilePath(
 						GetCfdi.PROPERTIES_FILE_COMPROBANTE, inDir,
-						multipleGeneration);
+						recursive);
 				this.getProperties().setProperty(
 						GetCfdi.PROPERTIES_FILE_NAME_COMPROBANTE, inFilePath);
 			} catch (CfdiException cfdie) {
