@@ -412,8 +412,7 @@ public class CancelCfdi extends CfdiProgram {
             String[] uuidList = StringUtils.getCadenasComaLista(getProperties().getProperty(PROPERTIES_UUID_LIST));
             
             // Parses the Double.toString text stored by addArguments.
-            Double totalObj = Double.parseDouble(getProperties().getProperty(PROPERTIES_TOTAL));
-            double total = totalObj.doubleValue();
+            double total = Double.parseDouble(getProperties().getProperty(PROPERTIES_TOTAL));
             
             String pfxPassword = getProperties().getProperty(PROPERTIES_PFX_PASS);
 

@@ -191,7 +191,7 @@ public class CancelCfdiSigned extends CfdiProgram {
 			insertaValorProperties(PROPERTIES_UUID,uuidValue);
 			// The value is stored in Double form, so --total 1500 is saved as "1500.0" and parsed
 			// back by cancelCfdiSigned.
-			insertaValorProperties(PROPERTIES_TOTAL,((Double) totalValue).toString());
+			insertaValorProperties(PROPERTIES_TOTAL,String.valueOf(totalValue));
 						
 						
 			// Leer los datos posteriores: fichero de cancelación firmado.
@@ -349,8 +349,7 @@ public class CancelCfdiSigned extends CfdiProgram {
 	    	String uuid = getProperties().getProperty(PROPERTIES_UUID);
 	    	// Parses the value stored by addArguments, e.g. "1500.0" back to 1500.0. It is used
 	    	// only for the type 1 call.
-	    	Double totalObj = Double.parseDouble(getProperties().getProperty(PROPERTIES_TOTAL));
-	    	double total = totalObj.doubleValue();
+	    	double total = Double.parseDouble(getProperties().getProperty(PROPERTIES_TOTAL));
 	    	// Test mode is on unless the property is exactly "false", so a missing value also
 	    	// means test.
 	    	boolean test = true;

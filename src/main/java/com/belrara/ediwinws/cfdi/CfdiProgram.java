@@ -134,7 +134,7 @@ abstract class CfdiProgram {
   protected void inicializaProperties() {
   	GestorLogs.debug (this, "Inicializa Properties", "start");
   	
-  	// 1. Establecer la ruta por defecto como ruta de entrada.
+  	// Establecer la ruta por defecto como ruta de entrada.
   	String rutaAplicacion = FileUtils.preparaRutaDirectorio(System.getProperty("user.dir"));
   	String inDir = this.getProperties().getProperty(PROPERTIES_DIR_IN);
   	// inputDir falls back to the working directory when absent or empty, so later path resolution
@@ -198,8 +198,7 @@ abstract class CfdiProgram {
     boolean b = false;
     if (fileName != null) {
       // Only '*' marks a mask.
-      int index1 = fileName.indexOf('*');
-      b = index1 >= 0;
+      b = fileName.indexOf('*') >= 0;
     }
     return b;
   }
@@ -330,8 +329,7 @@ abstract class CfdiProgram {
   }
   
   protected Boolean getBooleanOption(CmdLineParser parser, CmdLineParser.Option option) {
-    Boolean defaultValue = null;
-    return getBooleanOption(parser, option, defaultValue);
+    return getBooleanOption(parser, option, null);
   }
   
   protected Boolean getBooleanOption(CmdLineParser parser, CmdLineParser.Option option, Boolean defaultValue) {
@@ -413,8 +411,7 @@ abstract class CfdiProgram {
       CancelQueryData cancelQueryData = response.getCancelQueryData();
       // The query block is built without the receipt header and without console output, so its
       // indented lines fall under the cancellation reply.
-      final StringBuilder sbAux = getTextCancelQueryCfdi(cancelQueryData);
-      sb.append(sbAux.toString());
+      sb.append(getTextCancelQueryCfdi(cancelQueryData));
 
       boolean cancelado = false;
       if (cancelQueryData != null) {

@@ -116,7 +116,7 @@ public class GetCfdiStatus extends CfdiProgram {
 		String rutaAplicacion = FileUtils.preparaRutaDirectorio(System.getProperty("user.dir"));
 		
 		//Inicializamos por defecto el directorio de salida al directorio de la aplicacion
-		String outDir = (String)getProperties().getProperty("outputDir");
+		String outDir = getProperties().getProperty("outputDir");
 
 		if (outDir == null || outDir.equals("")) {
 			
@@ -291,13 +291,13 @@ public class GetCfdiStatus extends CfdiProgram {
 		
 		GestorLogs.debug(this, action, "start");
 		
-		String user = (String)getProperties().getProperty("wsUser");
-		String pass = (String)getProperties().getProperty("wsPass");	
+		String user = getProperties().getProperty("wsUser");
+		String pass = getProperties().getProperty("wsPass");	
 		
-		String rfcE = (String)getProperties().getProperty(PROPERTIES_RFC_E);
-		String rfcR = (String)getProperties().getProperty(PROPERTIES_RFC_R);
+		String rfcE = getProperties().getProperty(PROPERTIES_RFC_E);
+		String rfcR = getProperties().getProperty(PROPERTIES_RFC_R);
 		
-		String uuid = (String)getProperties().getProperty(PROPERTIES_UUID);
+		String uuid = getProperties().getProperty(PROPERTIES_UUID);
 		// total cannot be missing here, because verifyProperties already required it.
 		Double total = Double.valueOf(getProperties().getProperty(PROPERTIES_TOTAL));
 		
@@ -312,7 +312,7 @@ public class GetCfdiStatus extends CfdiProgram {
 			GestorLogs.info(this, action, "[" + LogTimeUtils.date2String(tInicioLog) + "] Inicio petición ws getCfdiStatus");
 		}
 		
-		String wsUrl = (String)getProperties().getProperty("wsUrl");
+		String wsUrl = getProperties().getProperty("wsUrl");
 		
 		CfdiClient wsClient = new CfdiClient(wsUrl);
 		// response stays null when the service call throws. The file is then built from the input

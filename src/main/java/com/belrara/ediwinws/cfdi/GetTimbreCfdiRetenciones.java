@@ -36,11 +36,9 @@ public class GetTimbreCfdiRetenciones extends GetCfdiRetenciones {
             }
             GestorLogs.debug(GetCfdi.class, "main", "Parámetros: " + parametros);
             // Se recogen los parametros y se verifican.
-            boolean paramsVerified = client.verifyProperties();
-            if (paramsVerified) {
+            if (client.verifyProperties()) {
                 // Se verifican los datos.
-                boolean validaDatos = client.validaDatos();
-                if (validaDatos) {
+                if (client.validaDatos()) {
                     // Se timbran los comprobantes
                     client.getCfdi();
 

@@ -39,11 +39,9 @@ public class GetUUID extends GetCfdi {
             }
             GestorLogs.debug(GetUUID.class, "main", "Parametros: " + parametros);
             // Se recogen los parametros y se verifican.
-            boolean paramsVerified = client.verifyProperties();
-            if (paramsVerified) {
+            if (client.verifyProperties()) {
                 // Se verifican los datos.
-                boolean validaDatos = client.validaDatos();
-                if (validaDatos) {
+                if (client.validaDatos()) {
                     // Se obtienen los UUIDs de los comprobantes
                     client.getUUID();
 
